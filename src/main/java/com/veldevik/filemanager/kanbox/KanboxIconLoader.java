@@ -67,6 +67,14 @@ public class KanboxIconLoader implements Handler.Callback {
         this.resolver = this.context.getContentResolver();
     }
 
+    /**
+     * Shows the icon of the cloud file at path in view once it is loaded.
+     */
+    public final void loadIcon(ImageView view, String path) {
+        pendingViews.put(view, path);
+        scheduleLoad();
+    }
+
     private void scheduleLoad() {
         if (loadScheduled == false) {
             loadScheduled = true;
