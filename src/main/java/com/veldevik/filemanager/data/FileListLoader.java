@@ -46,7 +46,7 @@ public class FileListLoader extends AsyncTaskLoader {
                     FileEntry entry = new FileEntry(this.path, name);
                     // The name filter is a case-sensitive substring test; a null or empty filter
                     // keeps every entry.
-                    if ((!entry.isHidden() || !this.includeHidden)
+                    if ((!entry.isHidden() || this.includeHidden)
                             && (TextUtils.isEmpty(this.filter) || entry.getName().contains(this.filter))) {
                         result.add(entry);
                     }
@@ -55,7 +55,7 @@ public class FileListLoader extends AsyncTaskLoader {
         } else if (this.paths != null && this.paths.length > 0) {
             for (String filePath : this.paths) {
                 FileEntry entry = new FileEntry(filePath);
-                if ((!entry.isHidden() || !this.includeHidden)
+                if ((!entry.isHidden() || this.includeHidden)
                         && (TextUtils.isEmpty(this.filter) || entry.getName().contains(this.filter))) {
                     result.add(entry);
                 }
