@@ -96,8 +96,6 @@ public class FileListLoader extends AsyncTaskLoader {
         if (this.isStarted()) {
             super.deliverResult(data);
         }
-
-        super.deliverResult(data);
     }
 
     @Override
