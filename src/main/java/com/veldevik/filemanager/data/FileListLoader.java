@@ -70,9 +70,8 @@ public class FileListLoader extends AsyncTaskLoader {
 
     @Override
     public void onCanceled(Object data) {
-        List list = (List) data;
         Log.i(TAG, this.hashCode() + " FileListLoader onCanceled");
-        super.onCanceled(list);
+        super.onCanceled(data);
     }
 
     public FileListLoader(Context context, String path, String[] paths, String filter, boolean includeHidden) {
@@ -84,14 +83,12 @@ public class FileListLoader extends AsyncTaskLoader {
     }
 
     private void deliverEntries(List<FileEntry> data) {
-        Log.i(TAG, new StringBuilder().append(this.hashCode()).append(" FileListLoader deliverResult with ")
-                .append(data == null ? 0 : data.size()).toString());
+        Log.i(TAG, this.hashCode() + " FileListLoader deliverResult with " + (data == null ? 0 : data.size()));
         // After a reset, non-null results are dropped rather than cached.
         if (this.isReset() && data != null) {
             return;
         }
 
-        List<FileEntry> oldEntries = this.entries;
         this.entries = data;
         if (this.isStarted()) {
             super.deliverResult(data);
@@ -123,11 +120,7 @@ public class FileListLoader extends AsyncTaskLoader {
         Log.i(TAG, this.hashCode() + " FileListLoader onReset");
         // Cancels any running load before the cached entries are dropped.
         this.onStopLoading();
-        if (this.entries != null) {
-            List<FileEntry> oldEntries = this.entries;
-            this.entries = null;
-        }
-
+        this.entries = null;
     }
 
     @Override
