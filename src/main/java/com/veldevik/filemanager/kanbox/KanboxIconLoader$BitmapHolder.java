@@ -18,12 +18,12 @@ class KanboxIconLoader$BitmapHolder {
     SoftReference<Drawable> drawable;
 
     public final boolean bindTo(ImageView view) {
-        Drawable drawables = drawable.get();
-        if (drawables == null) {
+        Drawable image = drawable.get();
+        if (image == null) {
             return false;
         } else {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            view.setImageDrawable(drawable.get());
+            view.setImageDrawable(image);
             if (view.getTag() != null) {
                 RelativeLayout layout = (RelativeLayout) view.getTag();
                 layout.setBackgroundDrawable(null);

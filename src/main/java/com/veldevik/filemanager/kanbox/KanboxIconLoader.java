@@ -62,8 +62,8 @@ public class KanboxIconLoader implements Handler.Callback {
         return sInstance;
     }
 
-    private KanboxIconLoader(Context paramContext) {
-        this.context = paramContext;
+    private KanboxIconLoader(Context context) {
+        this.context = context;
         this.resolver = this.context.getContentResolver();
     }
 
@@ -76,7 +76,7 @@ public class KanboxIconLoader implements Handler.Callback {
     }
 
     private void scheduleLoad() {
-        if (loadScheduled == false) {
+        if (!loadScheduled) {
             loadScheduled = true;
             handler.sendEmptyMessage(MESSAGE_REQUEST_LOADING);
         }
@@ -203,7 +203,7 @@ public class KanboxIconLoader implements Handler.Callback {
             Entry<ImageView, String> entry = iterator.next();
             if (entry.getValue().equals(url)) {
                 ImageView imageView = entry.getKey();
-                KanboxIconLoader$BitmapHolder holder = bitmapHolders.get(imageView);
+                KanboxIconLoader$BitmapHolder holder = bitmapHolders.get(url);
                 if (holder == null) {
                     holder = new KanboxIconLoader$BitmapHolder();
                     holder.state = KanboxIconLoader$BitmapHolder.NEEDED;
@@ -227,9 +227,7 @@ public class KanboxIconLoader implements Handler.Callback {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 downloader.execute();
             } else {
-                if (Build.VERSION_CODES.HONEYCOMB <= Build.VERSION.SDK_INT) {
-                    downloader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                }
+                downloader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
     }
