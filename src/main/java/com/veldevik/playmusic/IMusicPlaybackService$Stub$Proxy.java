@@ -752,7 +752,7 @@ class IMusicPlaybackService$Stub$Proxy implements IMusicPlaybackService {
     }
 
     @Override
-    public final void configureTrack(long id, boolean FromBg) throws RemoteException {
+    public final void configureTrack(long id, boolean fromBg) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -760,7 +760,7 @@ class IMusicPlaybackService$Stub$Proxy implements IMusicPlaybackService {
             data.writeLong(id);
             // The flag is sent as 1 or 0 after the long id. The stub reads the long first, then
             // turns a nonzero int into true.
-            data.writeInt(FromBg ? 1 : 0);
+            data.writeInt(fromBg ? 1 : 0);
             this.remote.transact(44, data, reply, 0);
             reply.readException();
         } finally {

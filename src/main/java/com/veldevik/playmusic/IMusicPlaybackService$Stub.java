@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -231,11 +232,10 @@ public abstract class IMusicPlaybackService$Stub extends Binder implements IMusi
                 Uri _result15 = getArtUri();
                 reply.writeNoException();
                 // Writes a 1 marker followed by the flattened Uri, or only a 0 for null; the proxy
-                // reads the marker first. The flag 1 given to writeToParcel is
-                // Parcelable.PARCELABLE_WRITE_RETURN_VALUE.
+                // reads the marker first.
                 if (_result15 != null) {
                     reply.writeInt(1);
-                    _result15.writeToParcel(reply, 1);
+                    _result15.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 reply.writeInt(0);
@@ -451,10 +451,9 @@ public abstract class IMusicPlaybackService$Stub extends Binder implements IMusi
                 shutdown();
                 reply.writeNoException();
                 return true;
-            // This value is IBinder.INTERFACE_TRANSACTION, the platform's descriptor query. It is
-            // answered without enforceInterface or writeNoException, because the caller expects
-            // only the descriptor string.
-            case 1598968902:
+            // The platform's descriptor query. It is answered without enforceInterface or
+            // writeNoException, because the caller expects only the descriptor string.
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.veldevik.playmusic.IMusicPlaybackService");
                 return true;
             default:

@@ -102,7 +102,7 @@ public interface IMusicPlaybackService extends IInterface {
      * The boolean crosses the process boundary as an int, 1 for true and 0 for false. The
      * receiving side treats any nonzero value as true.
      */
-    void configureTrack(long id, boolean FromBg) throws RemoteException;
+    void configureTrack(long id, boolean fromBg) throws RemoteException;
 
     void reload() throws RemoteException;
 
