@@ -11,9 +11,9 @@ public final class DataStructures$ImageColumns extends DataStructures$FileColumn
     static {
         // tableName must be set before the URI strings are built from it; otherwise the URI would
         // contain "null".
-        DataStructures$ImageColumns.tableName = "image";
-        DataStructures$ImageColumns.contentUriString7 = "content://com.veldevik.filemanager/" + DataStructures$ImageColumns.tableName;
-        DataStructures$ImageColumns.contentUri7 = Uri.parse(DataStructures$ImageColumns.contentUriString7);
+        tableName = "image";
+        contentUriString7 = "content://com.veldevik.filemanager/" + tableName;
+        contentUri7 = Uri.parse(contentUriString7);
     }
 
     public static final String[] columns7 = {"_id", "type", "path", "name", "size", "extension", "date", "storage", "sync", "image_width", "image_height"};
